@@ -33,9 +33,8 @@ public class Events implements Listener {
         // as a command.
         if(cmd.contains("/")){
             try {
-                // Every "/" is removed, not only the leading one. For example, "/a/b" becomes
-                // "ab".
-                cmd = cmd.replace("/", "");
+                // Only the first "/" is removed. For example, "/a/b" becomes "a/b".
+                cmd = cmd.replaceFirst("/", "");
                 if (cmd.contains("%player%")) {
                     Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd.replace("%player%", player.getName()));
                 } else {

@@ -1,0 +1,4 @@
+// Stand-in for Bukkit's block types.
+package org.bukkit;
+
+public enum Material { AIR, PORTAL }
