@@ -8,7 +8,6 @@ import org.junit.Test;
 
 public class PortalCommandsTest {
 
-    // Starts the server, types the lines and checks its output.
     void run(String lines, String... printed) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setIn(new ByteArrayInputStream(lines.getBytes()));
@@ -25,7 +24,8 @@ public class PortalCommandsTest {
     @Test
     public void commandSurvivesRestartAndRunsAtPortal() throws Exception {
         run("pc set /say %player% a/b", "Action set to: /say %player% a/b");
-        run("pc reload\nportal", "action: /say %player% a/b\nSteve velocity -0.60, 0.60, 0.00\nSteve move cancelled: true\nCONSOLE ran: say Steve a/b");
+        WhiteListStorage.action = "";
+        run("portal\npc reload", "Steve velocity -0.60, 0.60, 0.00\nSteve move cancelled: true\nCONSOLE ran: say Steve a/b\nPlugin reloaded, Actual action: /say %player% a/b");
         run("pc set /pc\nportal\n/pc", "Steve <- /pc info: Info and Examples!\nSteve <- You may not");
     }
 
