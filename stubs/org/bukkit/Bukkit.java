@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server and its host: main() enables the plugin, then takes typed lines.
+// Stand-in for the Bukkit server and its host: main() enables the plugin, then takes typed lines; tasks run after each.
 package org.bukkit;
 
 import java.lang.reflect.Method;
@@ -13,13 +13,14 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Bukkit {
     public static Bukkit server;
     List<Listener> listeners = new ArrayList<>();
+    List<Runnable> tasks = new ArrayList<>();
     public Map<String, BiConsumer<CommandSender, String>> commands = new HashMap<>();
     public Set<String> channels = new HashSet<>();
     public static Bukkit getScheduler() { return server; }
     public static Bukkit getPluginManager() { return server; }
     public static Bukkit getMessenger() { return server; }
     public static CommandSender getConsoleSender() { return System.out::println; }
-    public void runTaskLater(JavaPlugin p, Runnable task, long ticks) { task.run(); }
+    public void runTaskLater(JavaPlugin p, Runnable task, long ticks) { tasks.add(task); }
     public void registerEvents(Listener l, JavaPlugin p) { listeners.add(l); }
     public void registerOutgoingPluginChannel(JavaPlugin p, String channel) { channels.add(channel); }
 
@@ -43,7 +44,8 @@ public class Bukkit {
             if (line.startsWith("/")) steve.performCommand(line.substring(1));
             else if (!line.equals("portal")) dispatchCommand(getConsoleSender(), line);
             else for (Listener l : server.listeners) for (Method m : l.getClass().getMethods())
-                if (m.isAnnotationPresent(EventHandler.class)) m.invoke(l, new PlayerMoveEvent(steve, 0, 0.2));
+                if (m.isAnnotationPresent(EventHandler.class)) for (int i = 0; i < 2; i++) m.invoke(l, new PlayerMoveEvent(steve));
+            server.tasks.forEach(Runnable::run); server.tasks.clear();
         }
     }
 }

@@ -9,7 +9,11 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.util.Vector;
 
+import java.util.HashSet;
+
 public class Events implements Listener {
+
+    private HashSet<Player> waiting = new HashSet<>();
 
     @EventHandler
     public void PlayerMoveEvent(PlayerMoveEvent e){
@@ -22,7 +26,7 @@ public class Events implements Listener {
             e.setCancelled(true);
             // The action runs 5 ticks later, so the push is applied before any command or server
             // transfer.
-            Bukkit.getScheduler().runTaskLater(PortalCommands.getPlugin(), () -> doAction(e.getPlayer()), 5L);
+            if(waiting.add(e.getPlayer())) Bukkit.getScheduler().runTaskLater(PortalCommands.getPlugin(), () -> { waiting.remove(e.getPlayer()); doAction(e.getPlayer()); }, 5L);
 
         }
     }
@@ -51,7 +55,7 @@ public class Events implements Listener {
                 e.printStackTrace();
             }
         }
-        else if(cmd.contains("bungee:")){
+        else if(cmd.contains("bungee:") && cmd.split(":").length > 1){
             String[] cut = cmd.split(":");
             // Only the text between the first and second colon is used. For example,
             // "bungee:lobby" gives "lobby".

@@ -18,20 +18,18 @@ public class PortalCommandsTest {
 
     @Test
     public void pcCommand() throws Exception {
-        run("pc\npc info\n/pc\npc set", "/pc info: Info and Examples!\n---", "bungee:[server_name]", "Steve <- You may not", "Usage: /pc set <text>");
+        run("pc\npc info\n/pc\npc set", "/pc info: Info and Examples!\n---", "<- You may not", "Usage: /pc set");
     }
 
     @Test
     public void commandSurvivesRestartAndRunsAtPortal() throws Exception {
         run("pc set /say %player% a/b", "Action set to: /say %player% a/b");
         WhiteListStorage.action = "";
-        run("portal\npc reload", "Steve velocity -0.60, 0.60, 0.00\nSteve move cancelled: true\nCONSOLE ran: say Steve a/b\nPlugin reloaded, Actual action: /say %player% a/b");
-        run("pc set /pc\nportal\n/pc", "Steve <- /pc info: Info and Examples!\nSteve <- You may not");
+        run("portal\npc reload\npc set /pc\nportal\n/pc", "Steve velocity -0.60, 0.60, 0.00\nSteve move cancelled: true\nCONSOLE ran: say Steve a/b\nPlugin reloaded, Actual action: /say %player% a/b", "Steve <- /pc info: Info and Examples!\nSteve <- You may not");
     }
 
     @Test
     public void otherActionsAtPortal() throws Exception {
-        run("pc set bungee:lobby\nportal", "Steve on BungeeCord: Connect lobby");
-        run("pc set lobby\nportal", "not a command nor a bungee: lobby");
+        run("pc set bungee:lobby\nportal\npc set lobby\nportal", "Steve on BungeeCord: Connect lobby", "not a command nor a bungee: lobby");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's move event: a step along X; the blocks past X = 0 are a portal.
+// Stand-in for Bukkit's move event: a step from X = 0 into a portal at X > 0.
 package org.bukkit.event.player;
 
 import org.bukkit.Material;
@@ -6,8 +6,8 @@ import org.bukkit.entity.Player;
 
 public class PlayerMoveEvent {
     final Player player;
-    final Location from, to;
-    public PlayerMoveEvent(Player player, double fromX, double toX) { this.player = player; from = new Location(fromX); to = new Location(toX); }
+    final Location from = new Location(0), to = new Location(0.2);
+    public PlayerMoveEvent(Player player) { this.player = player; }
     public Player getPlayer() { return player; }
     public Location getFrom() { return from; }
     public Location getTo() { return to; }
