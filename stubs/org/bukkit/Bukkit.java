@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server and its host: main() enables the plugin, then takes typed lines; tasks run after each.
+// Stand-in for the Bukkit server and its host: main() enables the plugin, then takes typed lines.
 package org.bukkit;
 
 import java.lang.reflect.Method;

@@ -18,7 +18,7 @@ public class PortalCommandsTest {
 
     @Test
     public void pcCommand() throws Exception {
-        run("pc\npc info\n/pc\npc set", "/pc info: Info and Examples!\n---", "<- You may not", "Usage: /pc set");
+        run("pc\npc info\n/pc\npc set", "/pc info: Info and Examples!\n---", "bungee:[server_name]", "Steve <- You may not", "Usage: /pc set <text>");
     }
 
     @Test
