@@ -16,7 +16,7 @@ public class Events implements Listener {
     private HashSet<Player> waiting = new HashSet<>();
 
     @EventHandler
-    public void PlayerMoveEvent(PlayerMoveEvent e){
+    public void onPlayerMove(PlayerMoveEvent e){
         if(e.getTo().getBlock().getType() == Material.PORTAL){
             // Pushes the player back opposite to this step's horizontal movement, scaled by 3,
             // with a fixed 0.6 upward lift. For example, a step of +0.2 on X gives an X velocity
