@@ -13,7 +13,8 @@ import java.util.HashSet;
 
 public class Events implements Listener {
 
-    private HashSet<Player> waiting = new HashSet<>();
+    // Players whose action is still to run.
+    private final HashSet<Player> waiting = new HashSet<>();
 
     @EventHandler
     public void onPlayerMove(PlayerMoveEvent e){
